@@ -1,0 +1,7 @@
+package com.lorreria.stsq.base;
+
+/**
+ * basemvpview
+ */
+public interface IBaseView {
+}

@@ -77,7 +77,7 @@ public class SkillArticleListActivity extends BaseActivity implements ISkillArti
         // The adapter starts empty; renderArticleList appends each page to this list.
         List<ArticleEntity> articles = new ArrayList<>();
 
-        ModelRecyclerAdapter mrAdapter = new ModelRecyclerAdapter<ArticleEntity, ArticleListViewHolder>(ArticleListViewHolder.class, articles);
+        ModelRecyclerAdapter mrAdapter = new ModelRecyclerAdapter<ArticleEntity>(ArticleListViewHolder.class, articles);
         rvArticleList.setAdapter(mrAdapter);
         superEasyRefreshLayout.setOnRefreshListener(new SuperEasyRefreshLayout.OnRefreshListener() {
             @Override

@@ -19,6 +19,10 @@ public class TestQuestionsDetailActivity$$ViewBinder<T extends TestQuestionsDeta
     // renamed layout id surfaces here.
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.vote_submit_select_image_a, "field 'voteSubmitSelectImageA'");
+    target.voteSubmitSelectImageA = finder.castView(view, R.id.vote_submit_select_image_a, "field 'voteSubmitSelectImageA'");
+    view = finder.findRequiredView(source, R.id.vote_submit_select_text_a, "field 'voteSubmitSelectTextA'");
+    target.voteSubmitSelectTextA = finder.castView(view, R.id.vote_submit_select_text_a, "field 'voteSubmitSelectTextA'");
     view = finder.findRequiredView(source, R.id.vote_submit_select_image_b, "field 'voteSubmitSelectImageB'");
     target.voteSubmitSelectImageB = finder.castView(view, R.id.vote_submit_select_image_b, "field 'voteSubmitSelectImageB'");
     view = finder.findRequiredView(source, R.id.vote_submit_select_text_b, "field 'voteSubmitSelectTextB'");
@@ -86,6 +90,8 @@ public class TestQuestionsDetailActivity$$ViewBinder<T extends TestQuestionsDeta
   @Override
   public void unbind(T target) {
     target.tvTitle = null;
+    target.voteSubmitSelectImageA = null;
+    target.voteSubmitSelectTextA = null;
     target.voteSubmitSelectImageB = null;
     target.voteSubmitSelectTextB = null;
     target.voteSubmitSelectImageC = null;

@@ -32,6 +32,10 @@ import javax.inject.Inject;
 public class TestQuestionsDetailActivity extends BaseActivity implements ITestQuestionsDetailView {
     @Bind(R.id.tv_title)
     TextView tvTitle;
+    @Bind(R.id.vote_submit_select_image_a)
+    ImageView voteSubmitSelectImageA;
+    @Bind(R.id.vote_submit_select_text_a)
+    TextView voteSubmitSelectTextA;
     @Bind(R.id.vote_submit_select_image_b)
     ImageView voteSubmitSelectImageB;
     @Bind(R.id.vote_submit_select_text_b)
@@ -140,6 +144,16 @@ public class TestQuestionsDetailActivity extends BaseActivity implements ITestQu
             String tag = optionEntity.getTag();
             String content = optionEntity.getText();
             Logger.i(tag + " => " + content);
+            boolean isAnswer = tag.equals(questionEntity.getAnswer());
+            if ("A".equals(tag)) {
+                initSingleSelectStatus(activityPrepareTestLayoutA, textViewContentA, voteSubmitSelectTextA, voteSubmitSelectImageA, tag, content, isAnswer);
+            } else if ("B".equals(tag)) {
+                initSingleSelectStatus(activityPrepareTestLayoutB, textViewContentB, voteSubmitSelectTextB, voteSubmitSelectImageB, tag, content, isAnswer);
+            } else if ("C".equals(tag)) {
+                initSingleSelectStatus(activityPrepareTestLayoutC, textViewContentC, voteSubmitSelectTextC, voteSubmitSelectImageC, tag, content, isAnswer);
+            } else if ("D".equals(tag)) {
+                initSingleSelectStatus(activityPrepareTestLayoutD, textViewContentD, voteSubmitSelectTextD, voteSubmitSelectImageD, tag, content, isAnswer);
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public class MyFavoriteQuestionViewHolder extends ModelRecyclerAdapter.ModelView
     @OnClick(R.id.vh_paper_category)
     void onclick() {
         Bundle bundle = new Bundle();
-        bundle.putString("mode", "myFavorite");
+        bundle.putString("mode", "wdsc");
         bundle.putInt("categoryId", categoryId);
         IntentUtil.startActivity(context, TestActivity.class, bundle);
     }

@@ -44,6 +44,7 @@ public class WrongQuestionViewHolder extends ModelRecyclerAdapter.ModelViewHolde
         Bundle bundle = new Bundle();
         bundle.putString("mode", "ctlx");
         bundle.putInt("categoryId", categoryId);
+        bundle.putString("categoryName", category);
         IntentUtil.startActivity(context, TestActivity.class, bundle);
     }
 
@@ -57,6 +58,7 @@ public class WrongQuestionViewHolder extends ModelRecyclerAdapter.ModelViewHolde
             CategoryEntity categoryEntity = (CategoryEntity) item;
             textViewName.setText(categoryEntity.getCategoryName());
             categoryId = categoryEntity.getId();
+            category = categoryEntity.getCategoryName();
             // The count comes from getWrongCnt, while the favorite holder shows getFavoriteCnt on
             // the same layout.
             textViewNum.setText("共做错: " + categoryEntity.getWrongCnt() + " 道");

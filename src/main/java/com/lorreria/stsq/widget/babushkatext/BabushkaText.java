@@ -1,8 +1,6 @@
 package com.lorreria.stsq.widget.babushkatext;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -43,25 +41,10 @@ public class BabushkaText extends TextView {
         for (Piece piece : mPieces) {
             int start = builder.length();
             builder.append(piece.text);
-            builder.setSpan(new ForegroundColorSpan(resolveColor(piece.textColor)), start, builder.length(),
+            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), piece.textColor)), start, builder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         setText(builder);
-    }
-
-    /**
-     * Callers pass colour resources (R.color.xxx); those are looked up, anything else is taken as
-     * a colour value.
-     */
-    private int resolveColor(int color) {
-        try {
-            if ("color".equals(getResources().getResourceTypeName(color))) {
-                return ContextCompat.getColor(getContext(), color);
-            }
-        } catch (Resources.NotFoundException e) {
-            // not a resource id
-        }
-        return color;
     }
 
     /**
@@ -79,13 +62,15 @@ public class BabushkaText extends TextView {
 
         public static class Builder {
             private final String text;
-            private int textColor = Color.BLACK;
+            private int textColor = android.R.color.black;
 
             public Builder(String text) {
-                // 文本为空时按空串处理
-                this.text = text == null ? "" : text;
+                this.text = text;
             }
 
+            /**
+             * A colour resource, e.g. R.color.colorPrimary.
+             */
             public Builder textColor(int textColor) {
                 this.textColor = textColor;
                 return this;

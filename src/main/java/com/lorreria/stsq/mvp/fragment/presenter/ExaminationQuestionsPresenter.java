@@ -91,9 +91,8 @@ public class ExaminationQuestionsPresenter extends BasePresenter<IExaminationQue
                         paper.setWrongCnt(paperCache.get(paper.getId()).getWrongCnt());
                     }
                 }
-                // An empty page makes this index -1 and throws, so the server must return at least
-                // one paper.
-                lastId = list.get(list.size() - 1).getId();
+                // An empty page (past the last paper) keeps the cursor where it is.
+                if (!list.isEmpty()) lastId = list.get(list.size() - 1).getId();
                 mView.hideLoading();
                 // Same list object as the merged one, so the view sees the carried-over progress.
                 mView.randerHistoryPapers(response.getData());

@@ -81,6 +81,12 @@ public class PracticeTest extends AppTestBase {
         assertEquals(1, stat.getId());
         assertEquals(1, stat.getCompletedCnt());
         assertEquals(1, stat.getWrongCnt());
+        next(t, Q102);
+        prev(t, Q101);
+        assertEquals(R.drawable.ic_practice_test_wrong, icon(t, R.id.vote_submit_select_image_a));
+        assertEquals(View.VISIBLE, t.findViewById(R.id.view_answer_wrong).getVisibility());
+        assertEquals(1, s.getPaperEntityDao().loadAll().get(0).getCompletedCnt());
+        assertEquals(1, s.getWrongQuestionEntityDao().loadAll().get(0).getExecCnt());
 
         tapFavorite(t);
         assertEquals(View.VISIBLE, t.findViewById(R.id.menu_bottom_favorite_saved).getVisibility());

@@ -318,10 +318,12 @@ public class TestActivity extends BaseActivity implements ITestView {
                 ivFavorite.setVisibility(View.VISIBLE);
                 ivFavoriteSaved.setVisibility(View.GONE);
             }
-            // A saved answer is replayed through setUserChoice. That shows the result again, and
-            // it also reposts the completion event and saves the answer once more.
-            if (StringUtils.isNoneBlank(questionEntity.getMyAnswer())) {
-                setUserChoice(questionEntity.getMyAnswer());
+            // A saved answer is shown again, without posting the completion event or saving it
+            // once more.
+            String myAnswer = questionEntity.getMyAnswer();
+            if (StringUtils.isNoneBlank(myAnswer)) {
+                answerOptImageViews.get(myAnswer).setImageResource(myAnswer.equals(answer) ? R.drawable.ic_practice_test_right : R.drawable.ic_practice_test_wrong);
+                renderResult(myAnswer);
             }
         }
     }

@@ -36,8 +36,6 @@ public class MaterialSearchView extends FrameLayout {
     private final EditText searchText;
     private OnQueryTextListener queryTextListener;
     private SearchViewListener searchViewListener;
-    /** Kept only; an empty array shows no drop-down. */
-    private String[] suggestions = new String[0];
 
     public MaterialSearchView(Context context) {
         this(context, null);
@@ -86,8 +84,10 @@ public class MaterialSearchView extends FrameLayout {
         searchViewListener = listener;
     }
 
+    /**
+     * This stand-in has no suggestion drop-down; the app passes an empty list.
+     */
     public void setSuggestions(String[] suggestions) {
-        this.suggestions = suggestions;
     }
 
     /** Tapping the item opens the search box. */

@@ -1,10 +1,7 @@
 package com.lorreria.stsq;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +11,15 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import stubs.questionbank.QuestionBankServer;
 
 /**
  * Starts the app the way its host does: the question-bank stand-in on a free local port, then
  * MainActivity under Robolectric against it; prints the texts on the main screen and writes a
  * screenshot to target/main-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launch {
+public class Launch extends AppTestBase {
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
@@ -36,17 +27,9 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        QuestionBankServer server = QuestionBankServer.start(0);
-        System.setProperty("stsq.server.base.url", server.baseUrl());
-        System.setProperty("stsq.article.base.url", server.baseUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView articles = (RecyclerView) activity.findViewById(R.id.rv_home_article);
-        long deadline = System.currentTimeMillis() + 10000;
-        while ((articles.getAdapter() == null || articles.getAdapter().getItemCount() == 0)
-                && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainActivity activity = start(MainActivity.class, null);
+        final RecyclerView articles = (RecyclerView) activity.findViewById(R.id.rv_home_article);
+        waitUntil(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -58,7 +41,6 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/main-screen.png");
-        server.stop();
     }
 
     private static void print(View view, String indent) {

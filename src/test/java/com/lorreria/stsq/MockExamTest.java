@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorreria.stsq.mvp.activity.presenter.AnswerSheetPresenter.AnswerSheetCache;
@@ -56,7 +54,7 @@ public class MockExamTest extends AppTestBase {
         assertEquals(View.VISIBLE, find(a, R.id.tv_finish_test).getVisibility());
         assertEquals(View.VISIBLE, find(a, R.id.fab_answer_sheet).getVisibility());
 
-        click(row(find(a, R.id.rv_paper), 0));
+        click(row(find(a, R.id.rv_paper), 0, 1920));
         View q = a.getQuestionDetailFragment().getView();
         waitUntil(() -> q.isShown() && "1.".equals(text(q, R.id.tv_seq)));
         click(q.findViewById(LAYOUTS[0]));
@@ -76,13 +74,13 @@ public class MockExamTest extends AppTestBase {
         assertFalse(sheet.getIntent().getBooleanExtra("testEnded", true));
         RecyclerView grid = find(sheet, R.id.rv_answer_sheet);
         waitUntil(() -> grid.getAdapter().getItemCount() == 12);
-        View header = row(grid, 0);
-        assertEquals(((TextView) row(find(a, R.id.rv_paper), 0).findViewById(R.id.textView_name)).getText(),
+        View header = row(grid, 0, 1920);
+        assertEquals(((TextView) row(find(a, R.id.rv_paper), 0, 1920).findViewById(R.id.textView_name)).getText(),
                 text(header, R.id.tv_section_title));
-        assertEquals("1. A", text(row(grid, 1), R.id.tv_answer_sheet_desc));
-        assertEquals(color(a, R.color.main_bg), background(row(grid, 1)));
-        assertEquals(color(a, R.color.white), background(row(grid, 2)));
-        click(row(grid, 5));
+        assertEquals("1. A", text(row(grid, 1, 1920), R.id.tv_answer_sheet_desc));
+        assertEquals(color(a, R.color.main_bg), background(row(grid, 1, 1920)));
+        assertEquals(color(a, R.color.white), background(row(grid, 2, 1920)));
+        click(row(grid, 5, 1920));
         assertTrue(sheet.isFinishing());
         waitUntil(() -> "4.".equals(text(q, R.id.tv_seq)));
 
@@ -101,8 +99,8 @@ public class MockExamTest extends AppTestBase {
         assertTrue(ended.getIntent().getBooleanExtra("testEnded", false));
         RecyclerView endedGrid = find(ended, R.id.rv_answer_sheet);
         waitUntil(() -> endedGrid.getAdapter().getItemCount() == 12);
-        assertEquals(View.VISIBLE, row(endedGrid, 1).findViewById(R.id.iv_answer_sheet_wrong).getVisibility());
-        click(row(endedGrid, 1));
+        assertEquals(View.VISIBLE, row(endedGrid, 1, 1920).findViewById(R.id.iv_answer_sheet_wrong).getVisibility());
+        click(row(endedGrid, 1, 1920));
         waitUntil(() -> "1.".equals(text(q, R.id.tv_seq)));
         assertEquals(R.drawable.ic_practice_test_wrong, icon(q, ICONS[0]));
         assertEquals(R.drawable.ic_practice_test_right, icon(q, ICONS["ABCD".indexOf(SEQ1[held])]));
@@ -186,26 +184,6 @@ public class MockExamTest extends AppTestBase {
             seqs.add(q.seq);
         }
         return seqs;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(Activity activity, int id) {
-        return (T) activity.findViewById(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static int background(View cell) {

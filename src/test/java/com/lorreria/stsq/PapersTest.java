@@ -149,10 +149,6 @@ public class PapersTest extends AppTestBase {
         assertEquals(wrong, text(row, R.id.tv_wrong));
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The loading layer LoadingAndRetryManager lays over a screen: the host's LoadingAndRetryLayout child. */
     private static View loadingLayer(ViewGroup host) {
         for (int i = 0; i < host.getChildCount(); i++) {

@@ -2,8 +2,7 @@ package com.lorreria.stsq;
 
 import static com.lorreria.stsq.PracticeTest.category;
 import static com.lorreria.stsq.PracticeTest.question;
-import static com.lorreria.stsq.PracticeTest.row;
-import static com.lorreria.stsq.PracticeTest.rowText;
+import static com.lorreria.stsq.PracticeTest.listRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,15 +88,15 @@ public class PracticeRulesTest extends AppTestBase {
         daoSession().getCategoryEntityDao().insert(c);
 
         MyFavoriteActivity fav = start(MyFavoriteActivity.class, null);
-        assertEquals("共有题目: 3 道", rowText(row(fav, 0), R.id.textView_num));
-        assertEquals("共有题目: 0 道", rowText(row(fav, 4), R.id.textView_num));
+        assertEquals("共有题目: 3 道", text(listRow(fav, 0).itemView, R.id.textView_num));
+        assertEquals("共有题目: 0 道", text(listRow(fav, 4).itemView, R.id.textView_num));
         assertEquals(5, daoSession().getCategoryEntityDao().count());
         assertEquals("言语理解与表达", category(1).getCategoryName());
         assertEquals("常识判断", category(5).getCategoryName());
 
         WrongActivity wrong = start(WrongActivity.class, null);
-        assertEquals("共做错: 2 道", rowText(row(wrong, 0), R.id.textView_num));
-        assertEquals("共做错: 0 道", rowText(row(wrong, 4), R.id.textView_num));
+        assertEquals("共做错: 2 道", text(listRow(wrong, 0).itemView, R.id.textView_num));
+        assertEquals("共做错: 0 道", text(listRow(wrong, 4).itemView, R.id.textView_num));
         assertEquals(5, daoSession().getCategoryEntityDao().count());
         assertEquals(3, category(1).getFavoriteCnt());
         assertEquals(2, category(1).getWrongCnt());

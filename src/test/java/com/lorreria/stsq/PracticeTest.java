@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lorreria.stsq.mvp.model.dao.DaoSession;
 import com.lorreria.stsq.mvp.model.entity.CategoryEntity;
@@ -45,7 +43,7 @@ public class PracticeTest extends AppTestBase {
         extras.putInt("paperId", 1);
         extras.putString("paperName", "2017年国家公务员考试行测真题（地市级）");
         PaperActivity paper = start(PaperActivity.class, extras);
-        click(row(paper, 0).itemView);
+        click(listRow(paper, 0).itemView);
         TestActivity t = startNext(paper, TestActivity.class);
 
         waitStem(t, Q101);
@@ -111,10 +109,10 @@ public class PracticeTest extends AppTestBase {
         tapFavorite(t);
 
         MyFavoriteActivity list = start(MyFavoriteActivity.class, null);
-        RecyclerView.ViewHolder first = row(list, 0);
-        assertEquals("言语理解与表达", rowText(first, R.id.textView_name));
-        assertEquals("共有题目: 2 道", rowText(first, R.id.textView_num));
-        assertEquals("共有题目: 0 道", rowText(row(list, 1), R.id.textView_num));
+        RecyclerView.ViewHolder first = listRow(list, 0);
+        assertEquals("言语理解与表达", text(first.itemView, R.id.textView_name));
+        assertEquals("共有题目: 2 道", text(first.itemView, R.id.textView_num));
+        assertEquals("共有题目: 0 道", text(listRow(list, 1).itemView, R.id.textView_num));
         click(first.itemView);
         TestActivity fav = startNext(list, TestActivity.class);
         assertEquals("我的收藏", text(fav, R.id.tv_title));
@@ -126,16 +124,16 @@ public class PracticeTest extends AppTestBase {
 
     @Test
     public void wrongQuestions() {
-        row(start(WrongActivity.class, null), 0);
+        listRow(start(WrongActivity.class, null), 0);
         TestActivity t = paperTest();
         click(t.findViewById(R.id.activity_prepare_test_layout_a));
         next(t, Q102);
         click(t.findViewById(R.id.activity_prepare_test_layout_b));
 
         WrongActivity list = start(WrongActivity.class, null);
-        RecyclerView.ViewHolder first = row(list, 0);
-        assertEquals("共做错: 2 道", rowText(first, R.id.textView_num));
-        assertEquals("共做错: 0 道", rowText(row(list, 1), R.id.textView_num));
+        RecyclerView.ViewHolder first = listRow(list, 0);
+        assertEquals("共做错: 2 道", text(first.itemView, R.id.textView_num));
+        assertEquals("共做错: 0 道", text(listRow(list, 1).itemView, R.id.textView_num));
         click(first.itemView);
         TestActivity w = startNext(list, TestActivity.class);
         assertEquals("错题练习-言语理解与表达", text(w, R.id.tv_title));
@@ -154,9 +152,9 @@ public class PracticeTest extends AppTestBase {
     @Test
     public void practiceByType() {
         TrainByTypeActivity list = start(TrainByTypeActivity.class, null);
-        RecyclerView.ViewHolder first = row(list, 0);
-        assertEquals("言语理解与表达", rowText(first, R.id.textView_name));
-        assertTrue(rowText(first, R.id.textView_num).startsWith("共有题目: 6 道"));
+        RecyclerView.ViewHolder first = listRow(list, 0);
+        assertEquals("言语理解与表达", text(first.itemView, R.id.textView_name));
+        assertTrue(text(first.itemView, R.id.textView_num).startsWith("共有题目: 6 道"));
         click(first.itemView);
         TestActivity t = startNext(list, TestActivity.class);
         waitStem(t, Q101);
@@ -200,25 +198,11 @@ public class PracticeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String rowText(RecyclerView.ViewHolder h, int id) {
-        return ((TextView) h.itemView.findViewById(id)).getText().toString();
-    }
-
-    static int icon(Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /** The laid-out holder at a position of the screen's rv_list, once loaded. */
-    static RecyclerView.ViewHolder row(Activity a, int position) {
+    static RecyclerView.ViewHolder listRow(Activity a, int position) {
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_list);
         waitUntil(() -> rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        row(rv, position, 1920);
         return rv.findViewHolderForAdapterPosition(position);
     }
 

@@ -1,7 +1,5 @@
 package com.lorreria.stsq;
 
-import static com.lorreria.stsq.PracticeTest.icon;
-import static com.lorreria.stsq.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * Adapter of sections, each a header, its items and an optional footer. Subclasses give the
- * counts and the holders per section; the flat list positions are worked out here and again on
- * every data change notification.
+ * counts and the holders per section; a list position is mapped to its section as it is asked.
  *
  * @param <H>  header holder
  * @param <VH> item holder
@@ -19,87 +18,32 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     private static final int TYPE_SECTION_FOOTER = -2;
     private static final int TYPE_ITEM = -3;
 
-    /**
-     * For each flat position: its section, its index inside the section, and whether it is the
-     * header or the footer. Null until first needed.
-     */
-    private int[] sectionForPosition;
-    private int[] positionWithinSection;
-    private boolean[] isHeader;
-    private boolean[] isFooter;
-    private int count;
-
-    public SectionedRecyclerViewAdapter() {
-        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                setupIndices();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                setupIndices();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                setupIndices();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                setupIndices();
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                setupIndices();
-            }
-        });
-    }
-
-    private void ensureIndices() {
-        if (sectionForPosition == null) {
-            setupIndices();
-        }
-    }
-
-    private void setupIndices() {
-        int total = 0;
-        int sections = getSectionCount();
-        for (int s = 0; s < sections; s++) {
-            total += 1 + getItemCountForSection(s) + (hasFooterInSection(s) ? 1 : 0);
-        }
-        count = total;
-        sectionForPosition = new int[total];
-        positionWithinSection = new int[total];
-        isHeader = new boolean[total];
-        isFooter = new boolean[total];
-
-        int index = 0;
-        for (int s = 0; s < sections; s++) {
-            setPosition(index++, true, false, s, 0);
-            int items = getItemCountForSection(s);
-            for (int i = 0; i < items; i++) {
-                setPosition(index++, false, false, s, i);
-            }
-            if (hasFooterInSection(s)) {
-                setPosition(index++, false, true, s, 0);
-            }
-        }
-    }
-
-    private void setPosition(int position, boolean header, boolean footer, int section, int indexInSection) {
-        isHeader[position] = header;
-        isFooter[position] = footer;
-        sectionForPosition[position] = section;
-        positionWithinSection[position] = indexInSection;
-    }
-
     @Override
     public int getItemCount() {
-        ensureIndices();
+        int count = 0;
+        for (int s = 0; s < getSectionCount(); s++) {
+            count += sectionSize(s);
+        }
         return count;
+    }
+
+    /**
+     * Rows of a section: its header, its items and its footer if it has one.
+     */
+    private int sectionSize(int section) {
+        return 1 + getItemCountForSection(section) + (hasFooterInSection(section) ? 1 : 0);
+    }
+
+    /**
+     * {section, index inside it}: the index is -1 for the header and the item count for the footer.
+     */
+    private int[] locate(int position) {
+        int section = 0;
+        while (position >= sectionSize(section)) {
+            position -= sectionSize(section);
+            section++;
+        }
+        return new int[]{section, position - 1};
     }
 
     @Override
@@ -127,25 +71,23 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ensureIndices();
-        int section = sectionForPosition[position];
-        if (isHeader[position]) {
-            onBindSectionHeaderViewHolder((H) holder, section);
-        } else if (isFooter[position]) {
-            onBindSectionFooterViewHolder((F) holder, section);
+        int[] at = locate(position);
+        if (at[1] < 0) {
+            onBindSectionHeaderViewHolder((H) holder, at[0]);
+        } else if (at[1] == getItemCountForSection(at[0])) {
+            onBindSectionFooterViewHolder((F) holder, at[0]);
         } else {
-            onBindItemViewHolder((VH) holder, section, positionWithinSection[position]);
+            onBindItemViewHolder((VH) holder, at[0], at[1]);
         }
     }
 
     public boolean isSectionHeaderPosition(int position) {
-        ensureIndices();
-        return isHeader[position];
+        return locate(position)[1] < 0;
     }
 
     public boolean isSectionFooterPosition(int position) {
-        ensureIndices();
-        return isFooter[position];
+        int[] at = locate(position);
+        return at[1] == getItemCountForSection(at[0]);
     }
 
     protected abstract int getSectionCount();

@@ -1,12 +1,12 @@
 package com.lorreria.stsq.widget.sectionedrecyclerviewadapter;
 
 /**
- * Layouts of a section: the item layout, and the header layout if the section has a header.
+ * Layouts of a section: its item layout and its header layout.
  */
 public class SectionParameters {
 
     final int itemResourceId;
-    final Integer headerResourceId;
+    final int headerResourceId;
 
     private SectionParameters(Builder builder) {
         this.itemResourceId = builder.itemResourceId;
@@ -19,7 +19,7 @@ public class SectionParameters {
 
     public static class Builder {
         private int itemResourceId;
-        private Integer headerResourceId;
+        private int headerResourceId;
 
         private Builder() {
         }

@@ -71,6 +71,17 @@ public class ArticlesTest extends AppTestBase {
     }
 
     @Test
+    public void failedTagAndArticleRequestsSaySo() {
+        serverFails();
+        SkillActivity skills = start(SkillActivity.class, null);
+        waitUntil(() -> shows(skills.getWindow().getDecorView(), "加载失败"));
+        Bundle extras = new Bundle();
+        extras.putString("tagName", "判断推理");
+        SkillArticleListActivity list = start(SkillArticleListActivity.class, extras);
+        waitUntil(() -> shows(list.getWindow().getDecorView(), "加载失败"));
+    }
+
+    @Test
     public void discoverListsArticlesForLabelAndTypedQuery() {
         MainActivity main = start(MainActivity.class, null);
         click(find(main, R.id.tv_tab_discover));
@@ -118,7 +129,17 @@ public class ArticlesTest extends AppTestBase {
         List<List<ArticleEntity>> pages = new ArrayList<>();
         SkillArticleListPresenter presenter = new SkillArticleListPresenter(RuntimeEnvironment.getApplication(),
                 QbApplication.getApplicationComponent().getQuestionApiService());
-        presenter.attachView((ISkillArticleListView) pages::add);
+        presenter.attachView(new ISkillArticleListView() {
+            @Override
+            public void renderArticleList(List<ArticleEntity> entityList) {
+                pages.add(entityList);
+            }
+
+            @Override
+            public void snack(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
         int[][] expected = {{1, 2, 3}, {4}, {}, {}};
         for (int[] ids : expected) {
             int before = pages.size();

@@ -80,6 +80,9 @@ public class MainScreenTest extends AppTestBase {
             shown.add(title);
         }
         assertEquals(5, shown.size());
+        RecyclerView.ViewHolder recycled = rv.findViewHolderForAdapterPosition(1);
+        rv.getAdapter().onBindViewHolder(recycled, 2);
+        assertEquals(text(rv.findViewHolderForAdapterPosition(2).itemView, R.id.tv_item_tag), text(recycled.itemView, R.id.tv_item_tag));
 
         View row = rv.findViewHolderForAdapterPosition(3).itemView;
         String title = ((TextView) row.findViewById(R.id.tv_item_content)).getText().toString();

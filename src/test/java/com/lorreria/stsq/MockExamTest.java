@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MockExamTest extends AppTestBase {
@@ -122,6 +126,15 @@ public class MockExamTest extends AppTestBase {
         AnswerSheetActivity sheet = startNext(a, AnswerSheetActivity.class);
         assertEquals(paperId(a), sheet.getIntent().getIntExtra("paperId", 0));
         assertTrue(sheet.getIntent().getBooleanExtra("testEnded", false));
+    }
+
+    @Test
+    public void leavingTheExamUnregistersItsQuestionScreen() {
+        ActivityController<PaperMockActivity> exam = Robolectric.buildActivity(PaperMockActivity.class).setup();
+        Fragment detail = exam.get().getQuestionDetailFragment();
+        assertTrue(EventBus.getDefault().isRegistered(detail));
+        exam.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(detail));
     }
 
     @Test

@@ -114,6 +114,25 @@ public class PapersTest extends AppTestBase {
         assertCurrent(1, 2);
     }
 
+    @Test
+    public void failedRequestHidesLoadingOnPaperAndPastPapers() {
+        serverFails();
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        PaperActivity p = start(PaperActivity.class, paper(1, P1));
+        View loading = loadingLayer((ViewGroup) p.findViewById(android.R.id.content));
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        io.triggerActions();
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+
+        MainActivity a = start(MainActivity.class, null);
+        click(a.findViewById(R.id.tv_tab_exam));
+        View papers = loadingLayer((ViewGroup) a.getSupportFragmentManager().getFragments().get(1).getView());
+        assertEquals(View.VISIBLE, papers.getVisibility());
+        io.triggerActions();
+        waitUntil(() -> papers.getVisibility() == View.GONE);
+    }
+
     private static void assertCurrent(int paperId, int rows) {
         PaperEntityDao dao = daoSession().getPaperEntityDao();
         dao.detachAll();

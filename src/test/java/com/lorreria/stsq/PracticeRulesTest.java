@@ -66,6 +66,8 @@ public class PracticeRulesTest extends AppTestBase {
         FavoriteQuestionManager m = new FavoriteQuestionManager(s.getMyFavoriteQuestionEntityDao(),
                 s.getQuestionEntityDao(), s.getCategoryEntityDao());
         m.addFavoriteQuestion(1, 1, 101);
+        m.addFavoriteQuestion(1, 1, 101);
+        assertEquals(1, s.getMyFavoriteQuestionEntityDao().count());
         assertEquals(101, s.getMyFavoriteQuestionEntityDao().loadAll().get(0).getQuestionId());
         assertEquals(1, question(101).getIsFavorite());
         assertEquals(1, category(1).getFavoriteCnt());

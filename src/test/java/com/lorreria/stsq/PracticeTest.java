@@ -104,8 +104,9 @@ public class PracticeTest extends AppTestBase {
     @Test
     public void favourites() {
         TestActivity t = paperTest();
-        tapFavorite(t);
         next(t, Q102);
+        tapFavorite(t);
+        prev(t, Q101);
         tapFavorite(t);
 
         MyFavoriteActivity list = start(MyFavoriteActivity.class, null);
@@ -126,13 +127,17 @@ public class PracticeTest extends AppTestBase {
     public void wrongQuestions() {
         listRow(start(WrongActivity.class, null), 0);
         TestActivity t = paperTest();
-        click(t.findViewById(R.id.activity_prepare_test_layout_a));
         next(t, Q102);
         click(t.findViewById(R.id.activity_prepare_test_layout_b));
+        prev(t, Q101);
+        click(t.findViewById(R.id.activity_prepare_test_layout_a));
+        next(t, Q102);
+        next(t, Q103);
+        click(t.findViewById(R.id.activity_prepare_test_layout_a));
 
         WrongActivity list = start(WrongActivity.class, null);
         RecyclerView.ViewHolder first = listRow(list, 0);
-        assertEquals("共做错: 2 道", text(first.itemView, R.id.textView_num));
+        assertEquals("共做错: 3 道", text(first.itemView, R.id.textView_num));
         assertEquals("共做错: 0 道", text(listRow(list, 1).itemView, R.id.textView_num));
         click(first.itemView);
         TestActivity w = startNext(list, TestActivity.class);
@@ -140,13 +145,15 @@ public class PracticeTest extends AppTestBase {
         waitStem(w, Q101);
         assertEquals(View.VISIBLE, w.findViewById(R.id.iv_remove).getVisibility());
         next(w, Q102);
-        prev(w, Q101);
+        next(w, Q103);
+        prev(w, Q102);
         click(w.findViewById(R.id.iv_remove));
-        waitStem(w, Q102);
+        waitStem(w, Q103);
         List<WrongQuestionEntity> left = daoSession().getWrongQuestionEntityDao().loadAll();
-        assertEquals(1, left.size());
-        assertEquals(102, left.get(0).getQuestionId());
-        assertEquals(1, category(1).getWrongCnt());
+        assertEquals(2, left.size());
+        assertEquals(101, left.get(0).getQuestionId());
+        assertEquals(103, left.get(1).getQuestionId());
+        assertEquals(2, category(1).getWrongCnt());
     }
 
     @Test

@@ -29,6 +29,11 @@ public class BannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Releases the banner: a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Posts onNoAD to the main looper. */
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

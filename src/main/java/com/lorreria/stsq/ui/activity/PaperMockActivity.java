@@ -76,7 +76,7 @@ public class PaperMockActivity extends BaseActivity {
         Logger.i("PaperMockActivity initView ...");
         tvTitle.setText("真题模拟考试");
         // The listener is a static field, so the latest PaperMockActivity to run initView receives
-        // every countdown-over event.
+        // every countdown-over event; onDestroy clears it.
         CountdownTime.onTimeCountdownOverListener = new CountdownTime.OnTimeCountdownOverListener() {
             @Override
             public void onTimeCountdownOver() {
@@ -257,6 +257,12 @@ public class PaperMockActivity extends BaseActivity {
 
     public boolean isTestEnded() {
         return isTestEnded;
+    }
+
+    @Override
+    protected void onDestroy() {
+        CountdownTime.onTimeCountdownOverListener = null;
+        super.onDestroy();
     }
 
     public void reset() {

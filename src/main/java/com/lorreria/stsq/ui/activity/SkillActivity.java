@@ -1,6 +1,7 @@
 package com.lorreria.stsq.ui.activity;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,6 +84,11 @@ public class SkillActivity extends BaseActivity implements ISkillView {
     public void renderArticleTags(List<ArticleTagEntity> entityList) {
         adapter.clear();
         adapter.addAll(entityList);
+    }
+
+    @Override
+    public void snack(String msg) {
+        Snackbar.make(rvList, msg, Snackbar.LENGTH_LONG).show();
     }
 
     /**

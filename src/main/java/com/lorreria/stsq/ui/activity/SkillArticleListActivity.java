@@ -1,6 +1,7 @@
 package com.lorreria.stsq.ui.activity;
 
 import android.os.Handler;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -130,5 +131,10 @@ public class SkillArticleListActivity extends BaseActivity implements ISkillArti
     public void renderArticleList(List<ArticleEntity> data) {
         ((ModelRecyclerAdapter)rvArticleList.getAdapter()).addAll(data);
         rvArticleList.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void snack(String msg) {
+        Snackbar.make(rvArticleList, msg, Snackbar.LENGTH_LONG).show();
     }
 }

@@ -526,6 +526,7 @@ public class TestActivity extends BaseActivity implements ITestView {
 
     @Override
     protected void onDestroy() {
+        bv.destroy();
         // Glide's disk cache must be cleared off the main thread, while clearMemory must run on
         // it.
         new Thread(new Runnable() {

@@ -134,8 +134,7 @@ public class AnswerSheetPaperCategoryAdapter extends SectionedRecyclerViewAdapte
                 if (!question.myAnswer.equals(question.corrAnswer)) {
                     holder.wrongIcon.setVisibility(View.VISIBLE);
                     holder.correctIcon.setVisibility(View.GONE);
-                    // The wrong branch does not set a text colour, so the cell keeps the colour
-                    // left from its last binding.
+                    holder.descView.setTextColor(mContext.getResources().getColor(R.color.white55));
                     holder.descView.setBackgroundColor(mContext.getResources().getColor(R.color.answer_sheet_item_wrong));
                     holder.answerSheetItemLayout.setBackgroundColor(mContext.getResources().getColor(R.color.answer_sheet_item_wrong));
                 }

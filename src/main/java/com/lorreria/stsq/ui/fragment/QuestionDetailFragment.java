@@ -1,6 +1,7 @@
 package com.lorreria.stsq.ui.fragment;
 
 import android.animation.Animator;
+import android.content.Context;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.NestedScrollView;
 import android.text.Html;
@@ -222,7 +223,8 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
                 .inject(this);
 
         // The view is attached and the fragment registered with EventBus here, before initData
-        // runs, so ShowQuestionDetailEvent can reach it as soon as it is created.
+        // runs, so ShowQuestionDetailEvent can reach it as soon as it is created; onDestroy
+        // unregisters it.
         presenter.attachView(this);
         EventBus.getDefault().register(this);
     }
@@ -297,7 +299,7 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
         seq = Integer.parseInt(questionEntity.getSeq());
         mTvSeq.setText(String.valueOf(seq) + ".");
         answer = questionEntity.getAnswer();
-        // Default wrong-answer text. renderResult replaces it when nothing was answered.
+        // Default wrong-answer text. renderResult sets it again, or the unanswered text.
         txtAnswerWrong.setText("很遗憾!答案应为【" + answer + "】");
 
         URLImageParser imgGetter = new URLImageParser(mTvStem, "http://exam.chinagwy.org");
@@ -486,6 +488,7 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
                 txtAnswerWrong.setText("很遗憾! 您未作答! 答案应为【" + answer + "】");
                 viewAnswerWrong.setVisibility(View.VISIBLE);
             } else {
+                txtAnswerWrong.setText("很遗憾!答案应为【" + answer + "】");
                 ViewUtils.showView(viewAnswerWrong);
             }
         }
@@ -531,11 +534,16 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
 
     @Override
     public void onDestroy() {
-        // 清除Glide缓存
+        EventBus.getDefault().unregister(this);
+        if (bv != null) {
+            bv.destroy();
+        }
+        // 清除Glide缓存; the thread may run after the fragment is detached, so it keeps the context
+        final Context context = getContext();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.get(getContext()).clearDiskCache(); // 清除磁盘缓存要在子线程中执行
+                Glide.get(context).clearDiskCache(); // 清除磁盘缓存要在子线程中执行
             }
         }).start();
         Glide.get(getContext()).clearMemory(); // 清除内存缓存要在主线程中执行

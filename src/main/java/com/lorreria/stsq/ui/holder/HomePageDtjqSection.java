@@ -61,8 +61,8 @@ public class HomePageDtjqSection extends StatelessSection {
         itemHolder.getTvItem().setText(itemList.get(position).getTitle());
 
         BabushkaText questionTypeTag = itemHolder.getQuestionTypeTag();
-        // A recycled holder already holds the pieces added on its earlier binds, and this call
-        // adds one more on top of them.
+        // A recycled holder still holds the piece of its earlier bind, so that is dropped first.
+        questionTypeTag.reset();
         questionTypeTag.addPiece(new BabushkaText.Piece.Builder(itemList.get(position).getTag())
                 .textColor(R.color.colorPrimary)
                 .build());

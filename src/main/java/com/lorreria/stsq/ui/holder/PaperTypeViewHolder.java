@@ -68,8 +68,9 @@ public class PaperTypeViewHolder extends ModelRecyclerAdapter.ModelViewHolder {
             textViewName.setText(paperCategoryEntity.getCategoryName());
             categoryId = paperCategoryEntity.getCategoryId();
             textViewNum.setText("共有题目: " + paperCategoryEntity.getCnt() + " 道");
-            // The icon is chosen by exact category name; a name not in these five leaves whatever
-            // image was set before, which may belong to a recycled row.
+            // The icon is chosen by exact category name; a name not in these five gets the
+            // layout's paper icon, not one left by a recycled row.
+            ivImageItem.setImageResource(R.drawable.ic_paper);
             if ("言语理解与表达".equals(paperCategoryEntity.getCategoryName())) {
                 ivImageItem.setImageResource(R.drawable.ic_type_yyljybd);
             }

@@ -49,7 +49,7 @@ public class PaperPresenter extends BasePresenter<IPaperView> {
     }
 
     /**
-     * Loading is shown before the request and hidden on data. On error it is only logged.
+     * Loading is shown before the request and hidden on data or on error.
      */
     public void getPaperCategorys(int paperId){
         Logger.i("getPaperCategorys paperId : %s", paperId);
@@ -67,6 +67,7 @@ public class PaperPresenter extends BasePresenter<IPaperView> {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mView.hideLoading();
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class SkillArticleListPresenter extends BasePresenter<ISkillArticleListVi
 
             @Override
             public void onError(Throwable e) {
-
+                mView.snack("加载失败");
             }
 
             @Override

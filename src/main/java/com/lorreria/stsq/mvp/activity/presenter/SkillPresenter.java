@@ -42,7 +42,7 @@ public class SkillPresenter extends BasePresenter<ISkillView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.snack("加载失败");
             }
 
             @Override

@@ -43,7 +43,8 @@ import rx.schedulers.Schedulers;
 /**
  * Presenter for the question screen. It loads the next or previous question from the server or the
  * local greenDAO store, merges in local state, and records favorites and wrong answers. Every
- * result reaches the view through initQuestionSub or showNoDataView.
+ * result reaches the view through initQuestionSub or showNoDataView, and a failed request through
+ * snack.
  */
 public class TestPresenter extends BasePresenter<ITestView> {
     private QuestionApiService questionApiService;
@@ -100,7 +101,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.snack("加载失败");
             }
 
             // The server copy is what gets shown. If the question already exists locally, only
@@ -151,6 +152,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
                 @Override
                 public void onError(Throwable e) {
                     Logger.i("getQuestionDetailNext onError ..");
+                    mView.snack("加载失败");
                 }
 
                 @Override
@@ -202,6 +204,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
                         @Override
                         public void onError(Throwable e) {
                             Logger.i("getQuestionDetail onError ..");
+                            mView.snack("加载失败");
                         }
 
                         @Override
@@ -240,7 +243,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
         QueryBuilder<MyFavoriteQuestionEntity> qb = myFavoriteQuestionEntityDao.queryBuilder();
         qb.where(qb.and(MyFavoriteQuestionEntityDao.Properties.CategoryId.eq(categoryId),
                 MyFavoriteQuestionEntityDao.Properties.QuestionId.gt(currQuestionId)));
-        List<MyFavoriteQuestionEntity> questionEntities = qb.limit(1).list();
+        List<MyFavoriteQuestionEntity> questionEntities = qb.orderAsc(MyFavoriteQuestionEntityDao.Properties.QuestionId).limit(1).list();
         Logger.i("getMyFavoriteQuestionByCategoryNext  categoryId : "+categoryId+", currQuestionId: "+currQuestionId+" size:"+questionEntities.size());
         if(questionEntities.size()>0) {
             MyFavoriteQuestionEntity questionEntity = questionEntities.get(0);
@@ -282,6 +285,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
                     @Override
                     public void onError(Throwable e) {
                         Logger.i("getQuestionDetailNext onError ..");
+                        mView.snack("加载失败");
                     }
 
                     @Override
@@ -327,6 +331,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
                     @Override
                     public void onError(Throwable e) {
                         Logger.i("getQuestionDetailNext onError ..");
+                        mView.snack("加载失败");
                     }
 
                     @Override
@@ -464,9 +469,8 @@ public class TestPresenter extends BasePresenter<ITestView> {
         QueryBuilder<WrongQuestionEntity> qb =    wrongQuestionEntityDao.queryBuilder();
         qb.where(qb.and(WrongQuestionEntityDao.Properties.CategoryId.eq(categoryId),
                 WrongQuestionEntityDao.Properties.QuestionId.gt(currId)));
-        // unique() together with limit(1) returns at most one row. No explicit order is set, so
-        // which later question is returned depends on the database's default order.
-        WrongQuestionEntity  wrongQuestionEntity =  qb.limit(1).unique();
+        // unique() together with limit(1) returns at most one row: the nearest later question.
+        WrongQuestionEntity  wrongQuestionEntity =  qb.orderAsc(WrongQuestionEntityDao.Properties.QuestionId).limit(1).unique();
         if(wrongQuestionEntity != null){
             QuestionEntity entity = questionEntityDao.queryBuilder()
                     .where(QuestionEntityDao.Properties.Id.eq(wrongQuestionEntity.getQuestionId())).unique();
@@ -483,15 +487,13 @@ public class TestPresenter extends BasePresenter<ITestView> {
     }
 
     /**
-     * Backward walk over the wrong book. Rows are ordered by the wrong-book row's _id, not by
-     * questionId, so this yields the most recently inserted wrong entry with questionId below
-     * currId. That is not necessarily the nearest question.
+     * Backward walk over the wrong book: the nearest wrong question below currId.
      */
     public void getWrongQuestionByCategoryPrev(final int categoryId, int currId){
         QueryBuilder<WrongQuestionEntity> qb =    wrongQuestionEntityDao.queryBuilder();
         qb.where(WrongQuestionEntityDao.Properties.CategoryId.eq(categoryId),
                 WrongQuestionEntityDao.Properties.QuestionId.lt(currId));
-        WrongQuestionEntity  wrongQuestionEntity =  qb.orderDesc(WrongQuestionEntityDao.Properties._id).limit(1).unique();
+        WrongQuestionEntity  wrongQuestionEntity =  qb.orderDesc(WrongQuestionEntityDao.Properties.QuestionId).limit(1).unique();
         if(wrongQuestionEntity != null){
             QuestionEntity entity = questionEntityDao.queryBuilder()
                     .where(QuestionEntityDao.Properties.Id.eq(wrongQuestionEntity.getQuestionId())).unique();

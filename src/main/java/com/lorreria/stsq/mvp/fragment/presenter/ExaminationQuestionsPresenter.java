@@ -62,8 +62,7 @@ public class ExaminationQuestionsPresenter extends BasePresenter<IExaminationQue
     }
 
     public void getHistoryPapersData(int fromId) {
-        // Loading is shown here but hidden only on success, so after an error the indicator stays
-        // visible.
+        // Loading is shown here and hidden on the page or on an error.
         mView.showLoading();
         questionApiService.getPapers(fromId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Response<List<PaperEntity>>>() {
             @Override
@@ -74,6 +73,7 @@ public class ExaminationQuestionsPresenter extends BasePresenter<IExaminationQue
             @Override
             public void onError(Throwable e) {
                 Logger.e(e.toString());
+                mView.hideLoading();
             }
 
             @Override

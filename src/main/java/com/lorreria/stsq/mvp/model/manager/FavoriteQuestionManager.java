@@ -31,16 +31,22 @@ public class FavoriteQuestionManager {
 
     /**
      * Runs three separate writes with no shared transaction, so a failure partway leaves the
-     * earlier writes in place.
+     * earlier writes in place. A question already favorited is left as it is.
      */
     public void addFavoriteQuestion(int paperId, int categoryId, int questionId) {
+        QueryBuilder<MyFavoriteQuestionEntity> builder = myFavoriteQuestionEntityDao.queryBuilder();
+        builder.where(MyFavoriteQuestionEntityDao.Properties.PaperId.eq(paperId),
+                MyFavoriteQuestionEntityDao.Properties.QuestionId.eq(questionId));
+        if (builder.count() > 0) {
+            return;
+        }
         //1. 新增我的收藏中的记录
         MyFavoriteQuestionEntity myFavoriteQuestionEntity = new MyFavoriteQuestionEntity();
         myFavoriteQuestionEntity.setCategoryId(categoryId);
         myFavoriteQuestionEntity.setPaperId(paperId);
         myFavoriteQuestionEntity.setQuestionId(questionId);
         // save inserts or updates depending on whether the entity has a key. A new entity here
-        // always creates a new row, so favoriting the same question twice gives two records.
+        // always creates a new row.
         myFavoriteQuestionEntityDao.save(myFavoriteQuestionEntity);
 
         //2. 更新 questionId为收藏状态 1
@@ -83,8 +89,7 @@ public class FavoriteQuestionManager {
         QueryBuilder<MyFavoriteQuestionEntity> builder = myFavoriteQuestionEntityDao.queryBuilder();
         builder.where(builder.and(MyFavoriteQuestionEntityDao.Properties.PaperId.eq(paperId)
         , MyFavoriteQuestionEntityDao.Properties.QuestionId.eq(questionId)));
-       // unique() throws if more than one row matches, which happens when the same question was
-       // added twice.
+       // addFavoriteQuestion keeps one record a question, so unique() finds at most one.
        MyFavoriteQuestionEntity favoriteQuestion = builder.unique();
         if (favoriteQuestion != null) {
              myFavoriteQuestionEntityDao.delete(favoriteQuestion);
@@ -108,8 +113,8 @@ public class FavoriteQuestionManager {
         CategoryEntity category = categoryEntityDao.queryBuilder()
                 .where(CategoryEntityDao.Properties.Id.eq(categoryId))
                 .unique();
-       // The count never goes below zero, even when no favorite record was found to delete.
-       if (category!=null && category.getFavoriteCnt()>0){
+       // Only a deleted record lowers the count, which never goes below zero.
+       if (favoriteQuestion != null && category!=null && category.getFavoriteCnt()>0){
            category.setFavoriteCnt(category.getFavoriteCnt()-1);
            categoryEntityDao.update(category);
        }

@@ -35,7 +35,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Jobs 0 (main screen, tabs) and 1 (home), and MainPresenter.updatePaperStat through EventBus. */
+/** The main screen and its tabs, home, and MainPresenter.updatePaperStat through EventBus. */
 public class MainScreenTest extends AppTestBase {
 
     private static final List<String> TITLES = Arrays.asList("图形推理常见规律总结", "定义判断三步解题法", "逻辑推理中的假言命题",

@@ -29,7 +29,7 @@ import org.junit.Test;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** Jobs 2 (past papers, merged progress, load more) and 3 (one paper, savePaper). */
+/** Past papers (merged progress, load more) and one paper (savePaper). */
 public class PapersTest extends AppTestBase {
 
     private static final String P1 = "2017年国家公务员考试行测真题（地市级）";

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The wrong book, favourite bookkeeping and the category merge behind jobs 4–6. */
+/** The wrong book, favourite bookkeeping and the category merge that answering and practice rest on. */
 public class PracticeRulesTest extends AppTestBase {
 
     @Test

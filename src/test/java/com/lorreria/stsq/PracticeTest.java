@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 4–7: answering a paper, favourites, the wrong book and practice by type. */
+/** Answering a paper, favourites, the wrong book and practice by type. */
 public class PracticeTest extends AppTestBase {
 
     static final String Q101 = "没有错别字", Q102 = "他山之石", Q103 = "阅读是一种积极", Q201 = "没有语病";

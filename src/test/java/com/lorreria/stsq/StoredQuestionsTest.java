@@ -10,7 +10,7 @@ import com.lorreria.stsq.ui.activity.TestQuestionsDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the stored questions of a paper's category, by position. */
+/** The stored questions of a paper's category, by position. */
 public class StoredQuestionsTest extends AppTestBase {
 
     static final int[] IMAGES = {R.id.vote_submit_select_image_a, R.id.vote_submit_select_image_b,

@@ -39,8 +39,7 @@ public interface ActivityComponent {
 
     void inject(MyFavoriteActivity myFavoriteActivity);
 
-    // Takes a TrainByTypeActivity despite the parameter name.
-    void inject(TrainByTypeActivity paperActivity);
+    void inject(TrainByTypeActivity trainByTypeActivity);
 
     void inject(TestQuestionsDetailActivity testQuestionsDetailActivity);
 

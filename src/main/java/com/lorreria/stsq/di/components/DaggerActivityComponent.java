@@ -284,8 +284,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(TrainByTypeActivity paperActivity) {
-    trainByTypeActivityMembersInjector.injectMembers(paperActivity);
+  public void inject(TrainByTypeActivity trainByTypeActivity) {
+    trainByTypeActivityMembersInjector.injectMembers(trainByTypeActivity);
   }
 
   @Override

@@ -295,9 +295,9 @@ public class TestActivity extends BaseActivity implements ITestView {
         mTvStem.setText(Html.fromHtml(questionEntity.getStem(), imageGetter,
                 new MyTagHandler(this)));
 
-        URLImageParser imageGetter2 = new URLImageParser(analyseTextView, "http://exam.chinagwy.org");
+        URLImageParser imageGetterAnalyse = new URLImageParser(analyseTextView, "http://exam.chinagwy.org");
         analyseTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        analyseTextView.setText(Html.fromHtml(questionEntity.getAnalyse(), imageGetter2,
+        analyseTextView.setText(Html.fromHtml(questionEntity.getAnalyse(), imageGetterAnalyse,
                 new MyTagHandler(this)));
         //初始化选项
         List<QuestionOptionEntity> options = questionEntity.getOptions();

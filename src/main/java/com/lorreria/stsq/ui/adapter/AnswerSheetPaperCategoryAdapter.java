@@ -40,9 +40,9 @@ public class AnswerSheetPaperCategoryAdapter extends SectionedRecyclerViewAdapte
      * The first argument says whether the test has ended; once it is true, cells show correct or
      * wrong marks instead of just done or not done.
      */
-    public void setData(boolean org, List<AnswerSheetPaperCategory> datas) {
+    public void setData(boolean testEnded, List<AnswerSheetPaperCategory> datas) {
         paperCategories = datas;
-        testEnded = org;
+        this.testEnded = testEnded;
         notifyDataSetChanged();
     }
 

@@ -96,18 +96,18 @@ public class PaperMockFragment extends BaseFragment implements IPaperMockView {
                 Logger.i("show paper category : " + paperId + "    categoryId : " + category);
 
                 // The cast assumes the fragment is hosted only by PaperMockActivity.
-                PaperMockActivity activityy = ((PaperMockActivity) getActivity());
+                PaperMockActivity activity = (PaperMockActivity) getActivity();
                 // 考试在进行中
-                if (!activityy.isTestStarted()) {
+                if (!activity.isTestStarted()) {
                     return;
                 }
 
                 // The shared detail fragment is reused, so setData must run before initData and
                 // both before it is shown.
-                QuestionDetailFragment qf = (QuestionDetailFragment) activityy.getQuestionDetailFragment();
+                QuestionDetailFragment qf = (QuestionDetailFragment) activity.getQuestionDetailFragment();
                 qf.setData(paperId, categoryId, "mnks", category);
                 qf.initData();
-                activityy.switchFragment(qf);
+                activity.switchFragment(qf);
             }
         });
         paperQuestionRv.setAdapter(adapter);

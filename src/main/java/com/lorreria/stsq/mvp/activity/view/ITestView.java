@@ -11,5 +11,5 @@ public interface ITestView extends IBaseView {
 
     void initQuestionSub(QuestionEntity subQuestionEntity);
 
-    void snack(String mg);
+    void snack(String msg);
 }

@@ -67,7 +67,7 @@ public class PaperMockActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            PaperMockActivity.this.countdownOver();
+            countdownOver();
         }
     };
 
@@ -82,7 +82,7 @@ public class PaperMockActivity extends BaseActivity {
             public void onTimeCountdownOver() {
                 Message msg = new Message();
                 msg.what = 0;
-                PaperMockActivity.this.handler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         };
 
@@ -137,7 +137,7 @@ public class PaperMockActivity extends BaseActivity {
     public void startMockTest() {
         isTestStarted = true;
         countdownView.setVisibility(View.VISIBLE);
-        // 3600 * 2 = 7200 seconds, a two-hour exam, if the view takes seconds.
+        // A two-hour exam: the view counts down in seconds.
         countdownView.setCountdownTime(3600 * 2, "countdown");
         tvFinishMockTest.setVisibility(View.VISIBLE);
         fabAnswerSheet.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class PaperMockActivity extends BaseActivity {
                                 if (fragment.isVisible()) {
                                     fragment.refresh();
                                 }
-                                PaperMockActivity.this.showAnswerSheet();
-                                PaperMockActivity.this.countdownView.setVisibility(View.GONE);
-                                PaperMockActivity.this.tvFinishMockTest.setVisibility(View.GONE);
+                                showAnswerSheet();
+                                countdownView.setVisibility(View.GONE);
+                                tvFinishMockTest.setVisibility(View.GONE);
                             }
                         }).show();
         // The button exists only after show(), so the colour is set after the dialog is displayed.
@@ -241,9 +241,9 @@ public class PaperMockActivity extends BaseActivity {
                         if (fragment.isVisible()) {
                             fragment.refresh();
                         }
-                        PaperMockActivity.this.showAnswerSheet();
-                        PaperMockActivity.this.countdownView.setVisibility(View.GONE);
-                        PaperMockActivity.this.tvFinishMockTest.setVisibility(View.GONE);
+                        showAnswerSheet();
+                        countdownView.setVisibility(View.GONE);
+                        tvFinishMockTest.setVisibility(View.GONE);
                     }
                 }).show();
         // Both buttons can be coloured only after show() has created them.

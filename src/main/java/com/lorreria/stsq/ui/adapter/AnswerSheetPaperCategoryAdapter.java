@@ -106,7 +106,7 @@ public class AnswerSheetPaperCategoryAdapter extends SectionedRecyclerViewAdapte
         final AnswerSheetQuestion question = paperCategories.get(section).questions.get(position);
         // Shows something like "3. B"; an unanswered question shows "3. " because myAnswer
         // defaults to an empty string.
-        String desc = String.valueOf(question.seq + ". " + question.myAnswer);
+        String desc = question.seq + ". " + question.myAnswer;
         holder.descView.setText(desc);
         // The listener must be set before any cell is tapped, or the click throws.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

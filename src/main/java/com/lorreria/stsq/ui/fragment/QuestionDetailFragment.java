@@ -282,8 +282,8 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
         initViewStatus();
         // The host activity must be a PaperMockActivity or this cast throws. Test state is read
         // again on every render, so refresh() picks up a test that has just ended.
-        isTestStarted = ((PaperMockActivity) (getActivity())).isTestStarted();
-        isTestEnd = ((PaperMockActivity) (getActivity())).isTestEnded();
+        isTestStarted = ((PaperMockActivity) getActivity()).isTestStarted();
+        isTestEnd = ((PaperMockActivity) getActivity()).isTestEnded();
 
         // The favourite control is hidden only while a test is running, and visible before it
         // starts and after it ends.

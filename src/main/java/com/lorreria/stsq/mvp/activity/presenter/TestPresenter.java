@@ -214,7 +214,6 @@ public class TestPresenter extends BasePresenter<ITestView> {
                                 QuestionEntity questionEntity = questionEntityResponse.getData();
                                 QuestionEntity entity = questionEntityDao.queryBuilder()
                                         .where(QuestionEntityDao.Properties.Id.eq(questionEntity.getId())).unique();
-                                questionEntity.setPaperId(questionEntity.getPaperId());
                                 questionEntity.setCategoryId(categoryId);
                                 if(entity!=null){
                                     questionEntity.setIsFavorite(entity.getIsFavorite());
@@ -295,7 +294,6 @@ public class TestPresenter extends BasePresenter<ITestView> {
                             QuestionEntity questionEntity = questionEntityResponse.getData();
                             QuestionEntity entity = questionEntityDao.queryBuilder()
                                     .where(QuestionEntityDao.Properties.Id.eq(questionEntity.getId())).unique();
-                            questionEntity.setPaperId(questionEntity.getPaperId());
                             questionEntity.setCategoryId(categoryId);
                             if(entity!=null){
                                 questionEntity.setIsFavorite(entity.getIsFavorite());
@@ -341,7 +339,6 @@ public class TestPresenter extends BasePresenter<ITestView> {
                             QuestionEntity questionEntity = questionEntityResponse.getData();
                             QuestionEntity entity = questionEntityDao.queryBuilder()
                                     .where(QuestionEntityDao.Properties.Id.eq(questionEntity.getId())).unique();
-                            questionEntity.setPaperId(questionEntity.getPaperId());
                             questionEntity.setCategoryId(categoryId);
                             if(entity!=null){
                                 questionEntity.setIsFavorite(entity.getIsFavorite());
@@ -433,7 +430,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
     public boolean isFavorite(int questionId){
         QuestionEntity entity = questionEntityDao.queryBuilder().where(QuestionEntityDao.Properties.Id.eq(questionId)).unique();
         if(entity != null){
-            return entity.getIsFavorite() == 1 ? true:false;
+            return entity.getIsFavorite() == 1;
         }
         return false;
     }
@@ -448,8 +445,7 @@ public class TestPresenter extends BasePresenter<ITestView> {
         WrongQuestionEntity en =   qb.unique();
         if(en != null){
             wrongQuestionEntityDao.delete(en);
-            QueryBuilder<CategoryEntity> qb2= categoryEntityDao.queryBuilder();
-            CategoryEntity cateEntity =  qb2.where(CategoryEntityDao.Properties.Id.eq(categoryId)).unique();
+            CategoryEntity cateEntity =  categoryEntityDao.queryBuilder().where(CategoryEntityDao.Properties.Id.eq(categoryId)).unique();
             if(cateEntity != null){
                 if(cateEntity.getWrongCnt() > 0) {
                     cateEntity.setWrongCnt(cateEntity.getWrongCnt() - 1);

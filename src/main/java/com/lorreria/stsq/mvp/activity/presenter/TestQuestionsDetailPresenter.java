@@ -57,8 +57,7 @@ public class TestQuestionsDetailPresenter extends BasePresenter<ITestQuestionsDe
         // position is not guarded and would throw from list.get.
         if (position < list.size()) {
             QuestionEntity question = list.get(position);
-            QueryBuilder<QuestionOptionEntity> qbo;
-            qbo = questionOptionEntityDao.queryBuilder();
+            QueryBuilder<QuestionOptionEntity> qbo = questionOptionEntityDao.queryBuilder();
             // Options are matched by the question's id, so a question with no stored options gets
             // an empty list.
             List<QuestionOptionEntity> options = qbo.where(

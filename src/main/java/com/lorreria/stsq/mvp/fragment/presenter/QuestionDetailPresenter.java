@@ -325,7 +325,7 @@ public class QuestionDetailPresenter extends BasePresenter<IQuestionDetailView> 
         // A missing local row counts as not favorited. Only the value 1 means favorited.
         QuestionEntity questionEntity = questionEntityDao.queryBuilder().where(QuestionEntityDao.Properties.Id.eq(questionId)).unique();
         if (questionEntity != null) {
-            return (questionEntity.getIsFavorite() == 1) ? true : false;
+            return questionEntity.getIsFavorite() == 1;
         }
 
         return false;

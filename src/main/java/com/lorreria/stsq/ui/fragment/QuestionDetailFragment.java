@@ -546,7 +546,7 @@ public class QuestionDetailFragment extends BaseFragment implements IQuestionDet
                 Glide.get(context).clearDiskCache(); // 清除磁盘缓存要在子线程中执行
             }
         }).start();
-        Glide.get(getContext()).clearMemory(); // 清除内存缓存要在主线程中执行
+        Glide.get(context).clearMemory(); // 清除内存缓存要在主线程中执行
         super.onDestroy();
     }
 
